@@ -1,0 +1,16 @@
+package app.gst.calculator.calc;
+
+import android.view.View;
+
+class Digit7Listener implements View.OnClickListener {
+    final NormalCalculatorFragment host;
+
+    Digit7Listener(NormalCalculatorFragment host) {
+        this.host = host;
+    }
+
+    public void onClick(View v) {
+        // Appends 7 to the display, which also notifies its text watcher.
+        this.host.displayText.setText(this.host.displayText.getText() + "7");
+    }
+}

@@ -1,0 +1,60 @@
+package app.gst.calculator.calc;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.gst.calculator.R;
+
+/**
+ * Hosts the tab strip and pager that switch between the two GST calculators.
+ */
+public class GstTabFragment extends Fragment implements TabLayout.c_2 {
+
+    private ViewPager viewPager;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_hotel_gst, container, false);
+
+        TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.hoteltab);
+        // Raw gravity value, hence the WrongConstant suppression above.
+        tabLayout.setTabGravity(1);
+        viewPager = (ViewPager) rootView.findViewById(R.id.hotel_pager);
+        // Pages are built with this fragment's manager, so they live as children of this fragment.
+        GstPagerAdapter adapter = new GstPagerAdapter(l());
+        viewPager.setAdapter(adapter);
+        // Registered before setupWithViewPager, which also attaches its own tab listener.
+        tabLayout.setOnTabSelectedListener(this);
+        tabLayout.setupWithViewPager(viewPager);
+        g(true);
+        return rootView;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+
+    }
+
+    // Switches the pager to the tab's page
+    @Override
+    public void b(TabLayout.Tab tab) {
+        // Tab position maps directly to pager page index, matching GstPagerAdapter.getItem.
+        viewPager.setCurrentItem(tab.c());
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+
+
+}
