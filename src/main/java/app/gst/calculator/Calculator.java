@@ -6,10 +6,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.m;
-import androidx.fragment.app.B;
-import androidx.fragment.app.h;
-import androidx.fragment.app.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gst.calculator.calc.GstTabFragment;
@@ -25,7 +25,7 @@ import java.util.List;
  * Hosts the three calculator pages in a swipeable tab pager and adds a share action to the action
  * bar.
  */
-public class Calculator extends m {
+public class Calculator extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -33,7 +33,7 @@ public class Calculator extends m {
     private void setupViewPager(ViewPager viewPager) {
         // Pages are added in tab order: Hotel GST at position 0, Other GST at 1, the plain
         // calculator at 2.
-        TabPagerAdapter adapter = new TabPagerAdapter(g());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new GstTabFragment(), "Hotel GST");
         adapter.addFragment(new OtherGstFragment(), "Other GST");
         adapter.addFragment(new NormalCalculatorFragment(), "Calculator");
@@ -82,37 +82,37 @@ public class Calculator extends m {
      * Keeps pages and titles in two parallel lists, so index i in one always matches index i in
      * the other.
      */
-    class TabPagerAdapter extends B {
-        private final List<h> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(o fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         // tab title of a page
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         /**
          * Adds both entries together, which keeps the two lists the same length.
          */
-        public void addFragment(h f, String title) {
+        public void addFragment(Fragment f, String title) {
             fragments.add(f);
             titles.add(title);
         }
 
         // fragment shown on a page
         @Override
-        public h c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -8,12 +8,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Animates the logo and titles, then opens the calculator screen after 500 ms.
  */
-public class SplashScreen extends m {
+public class SplashScreen extends AppCompatActivity {
 
     private ImageView logoView;
     private TextView  titleView,subtitleView,splashTitleView;

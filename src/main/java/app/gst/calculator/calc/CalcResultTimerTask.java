@@ -17,6 +17,6 @@ class CalcResultTimerTask extends TimerTask
     @Override
     public void run()
     {
-        owner.host.f().runOnUiThread(new CalcResultTask(this));
+        owner.host.getActivity().runOnUiThread(new CalcResultTask(this));
     }
 }

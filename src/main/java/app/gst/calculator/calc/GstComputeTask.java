@@ -20,7 +20,7 @@ class GstComputeTask implements Runnable {
         // Both halves must hold, so this branch never runs; an empty total falls through to the
         // parse and is caught below.
         if (total.isEmpty() && total == null) {
-            Toast.makeText(owner.owner.host.f(), "Please enter total amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.owner.host.getActivity(), "Please enter total amount", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 double value = Double.parseDouble(total);
@@ -55,7 +55,7 @@ class GstComputeTask implements Runnable {
                     owner.owner.host.percentField.setText("0%");
                     owner.owner.host.gstAmountField.setText("0");
                     owner.owner.host.sellField.setText("0");
-                    Toast.makeText(owner.owner.host.f(), "This value can't accept as per GST Rules", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.owner.host.getActivity(), "This value can't accept as per GST Rules", Toast.LENGTH_SHORT).show();
                 }
             } catch (NumberFormatException e) {
                 // Non-numeric text leaves the fields showing their previous values.

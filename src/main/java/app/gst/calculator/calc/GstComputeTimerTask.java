@@ -15,6 +15,6 @@ class GstComputeTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        owner.host.f().runOnUiThread(new GstComputeTask(this));
+        owner.host.getActivity().runOnUiThread(new GstComputeTask(this));
     }
 }

@@ -1,13 +1,13 @@
 package app.gst.calculator.calc;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
  * Supplies the two calculator pages; titles and getItem positions must stay in the same order.
  */
-public class GstPagerAdapter extends E {
+public class GstPagerAdapter extends FragmentStatePagerAdapter {
 
     String[] tabTitles =new String[]{"SUBTRACT GST","ADD GST"};
 

@@ -18,7 +18,7 @@ class GstRateUpdater implements Runnable {
 
         String sellAmt = this.timerTask.timerHost.host.sellField.getText().toString();
         if (sellAmt.isEmpty() && sellAmt == null) {
-            Toast.makeText(this.timerTask.timerHost.host.f(), "Please enter sell amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.timerTask.timerHost.host.getActivity(), "Please enter sell amount", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // Empty or non-numeric text makes parseDouble throw, so such input goes to the

@@ -16,7 +16,7 @@ import app.gst.calculator.R;
 /**
  * Hosts the tab strip and pager that switch between the two GST calculators.
  */
-public class GstTabFragment extends Fragment implements TabLayout.c_2 {
+public class GstTabFragment extends Fragment implements TabLayout.OnTabSelectedListener {
 
     private ViewPager viewPager;
 
@@ -30,29 +30,29 @@ public class GstTabFragment extends Fragment implements TabLayout.c_2 {
         tabLayout.setTabGravity(1);
         viewPager = (ViewPager) rootView.findViewById(R.id.hotel_pager);
         // Pages are built with this fragment's manager, so they live as children of this fragment.
-        GstPagerAdapter adapter = new GstPagerAdapter(l());
+        GstPagerAdapter adapter = new GstPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Registered before setupWithViewPager, which also attaches its own tab listener.
         tabLayout.setOnTabSelectedListener(this);
         tabLayout.setupWithViewPager(viewPager);
-        g(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     // Switches the pager to the tab's page
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab position maps directly to pager page index, matching GstPagerAdapter.getItem.
-        viewPager.setCurrentItem(tab.c());
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

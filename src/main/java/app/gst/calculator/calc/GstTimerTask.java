@@ -12,6 +12,6 @@ class GstTimerTask extends TimerTask {
     }
     public void run() {
         // Views may only be changed on the UI thread, so the update is handed to runOnUiThread.
-        this.timerHost.host.f().runOnUiThread(new GstRateUpdater(this));
+        this.timerHost.host.getActivity().runOnUiThread(new GstRateUpdater(this));
     }
 }

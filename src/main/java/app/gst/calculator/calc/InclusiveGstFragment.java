@@ -34,7 +34,7 @@ public class InclusiveGstFragment extends Fragment {
 
         // Platform constant for adjust-resize soft input mode, so the keyboard does not cover the
         // fields.
-        f().getWindow().setSoftInputMode(32);
+        getActivity().getWindow().setSoftInputMode(32);
 
 
         sellField = (EditText) view.findViewById(R.id.gst_in_sell);
@@ -56,9 +56,9 @@ public class InclusiveGstFragment extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        g(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import app.gst.calculator.R;
 
@@ -21,7 +21,7 @@ import java.util.Timer;
  * Plain calculator page. Each key has its own listener class, and those listeners read and write
  * the fields of this fragment directly.
  */
-public class NormalCalculatorFragment extends h {
+public class NormalCalculatorFragment extends Fragment {
 
     Button buttonOne;
     Button buttonTwo;
@@ -57,7 +57,7 @@ public class NormalCalculatorFragment extends h {
 
     Timer timer;
 
-    DecimalFormat df;
+    DecimalFormat decimalFormat;
 
     /**
      * Empties all three text views; resource id 0 removes the info image.
@@ -84,8 +84,8 @@ public class NormalCalculatorFragment extends h {
             result = Double.parseDouble(resultTextString);
         }
         // With a zero result, both views show 0.
-        this.resultText.setText("" + this.df.format(result / 100));
-        this.displayText.setText(this.df.format(result / 100));
+        this.resultText.setText("" + this.decimalFormat.format(result / 100));
+        this.displayText.setText(this.decimalFormat.format(result / 100));
         this.infoText.setText("");
         this.infoImage.setImageResource(0);
         this.calcMode = 0;
@@ -93,12 +93,12 @@ public class NormalCalculatorFragment extends h {
 
     // builds the calculator view and wires up its keys
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_normal_calculator, container, false);
         // Up to four decimals with no grouping, e.g. 12.345678 shows as 12.3457.
-        df = new DecimalFormat("#.####");
+        decimalFormat = new DecimalFormat("#.####");
         // The keyboard stays hidden because input comes from the on-screen keys.
-        f().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         buttonOne = (Button) v.findViewById(R.id.buttonOne);
         buttonTwo = (Button) v.findViewById(R.id.buttonTwo);
         buttonThree = (Button) v.findViewById(R.id.buttonThree);
@@ -150,14 +150,14 @@ public class NormalCalculatorFragment extends h {
         buttonClear.setOnLongClickListener(new ClearAllLongClickListener(this));
         buttonClear.setOnClickListener(new BackspaceListener(this));
         buttonAllClear.setOnClickListener(new ClearEntryListener(this));
-        g(true);
+        setHasOptionsMenu(true);
         return v;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        g(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
 }

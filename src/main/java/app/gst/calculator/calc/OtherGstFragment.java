@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import app.gst.calculator.R;
 
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
  * General GST page: adds GST to an amount or removes it from one, at a fixed slab or a custom
  * rate. Its listeners read these fields directly.
  */
-public class OtherGstFragment extends h {
+public class OtherGstFragment extends Fragment {
 
     EditText amountInput;
     EditText totalOutput;
@@ -38,10 +38,10 @@ public class OtherGstFragment extends h {
 
     // builds the GST view and wires up its inputs
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_other_gst, container, false);
         // Keeps the soft keyboard hidden when the page opens.
-        f().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Thousands grouping with up to three decimals, e.g. 12345.6789 shows as 12,345.679;
         // separators follow the default locale.
         this.decimalFormat = new DecimalFormat("#,###.###");
@@ -56,17 +56,17 @@ public class OtherGstFragment extends h {
         this.subGstButton = (Button) v.findViewById(R.id.sub_gst);
         // Loaded before the spinner listener is attached, because that listener indexes this array
         // by position.
-        this.percentLabels = y().getStringArray(R.array.gst_arrays);
+        this.percentLabels = getResources().getStringArray(R.array.gst_arrays);
         this.percentSpinner.setOnItemSelectedListener(new OtherPercentageListener(this));
         this.addGstButton.setOnClickListener(new AddGstClickListener(this));
         this.subGstButton.setOnClickListener(new SubtractGstClickListener(this));
-        g(true);
+        setHasOptionsMenu(true);
         return v;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        g(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 }

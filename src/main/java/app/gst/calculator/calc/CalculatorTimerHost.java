@@ -1,0 +1,30 @@
+package app.gst.calculator.calc;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Timer;
+
+/**
+ * Recomputes the ADD GST fields whenever the sell amount changes.
+ */
+class CalculatorTimerHost implements TextWatcher {
+    final ExclusiveGstFragment host;
+
+    CalculatorTimerHost(ExclusiveGstFragment exclusiveGstFragment) {
+        this.host = exclusiveGstFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        new Timer().schedule(new GstTimerTask(this), 0L);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+}

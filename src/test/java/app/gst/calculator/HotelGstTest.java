@@ -1,0 +1,119 @@
+package app.gst.calculator;
+
+import static app.gst.calculator.AppHost.enter;
+import static app.gst.calculator.AppHost.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import app.gst.calculator.calc.ExclusiveGstFragment;
+import app.gst.calculator.calc.GstTabFragment;
+import app.gst.calculator.calc.InclusiveGstFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelGstTest {
+
+    private FragmentActivity calc;
+
+    @Before
+    public void openHotelTab() throws Exception {
+        calc = AppHost.launch();
+        AppHost.openTab(calc, R.id.calctab, 0, GstTabFragment.class);
+    }
+
+    private View addPage() {
+        return AppHost.openTab(calc, R.id.hoteltab, 1, ExclusiveGstFragment.class).getView();
+    }
+
+    private View subtractPage() {
+        return AppHost.openTab(calc, R.id.hoteltab, 0, InclusiveGstFragment.class).getView();
+    }
+
+    @Test
+    public void innerTabsSwitchPages() {
+        TabLayout tabs = calc.findViewById(R.id.hoteltab);
+        ViewPager pager = calc.findViewById(R.id.hotel_pager);
+        assertEquals("SUBTRACT GST", tabs.getTabAt(0).getText().toString());
+        assertEquals("ADD GST", tabs.getTabAt(1).getText().toString());
+        addPage();
+        assertEquals(1, pager.getCurrentItem());
+        subtractPage();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void addGstFillsRateGstTotalAndSplit() {
+        View page = addPage();
+        enter(page, R.id.gst_sell, "2000");
+        assertEquals("12%", text(page, R.id.gst_percentage_cal));
+        assertEquals("240", text(page, R.id.gst_amount_cal));
+        assertEquals("2,240", text(page, R.id.gst_total));
+        assertEquals("(CGST:6% = 120),(SGST:6% = 120)", text(page, R.id.other_gst_div));
+        enter(page, R.id.gst_sell, "10000");
+        assertEquals("18%", text(page, R.id.gst_percentage_cal));
+        assertEquals("1,800", text(page, R.id.gst_amount_cal));
+        assertEquals("11,800", text(page, R.id.gst_total));
+        assertEquals("(CGST:9% = 900),(SGST:9% = 900)", text(page, R.id.other_gst_div));
+        enter(page, R.id.gst_sell, "500");
+        assertEquals("0%", text(page, R.id.gst_percentage_cal));
+        assertEquals("0", text(page, R.id.gst_amount_cal));
+        assertEquals("500.0", text(page, R.id.gst_total));
+        // Text that is no number leaves every field as it was.
+        enter(page, R.id.gst_sell, ".");
+        assertEquals("0%", text(page, R.id.gst_percentage_cal));
+        assertEquals("500.0", text(page, R.id.gst_total));
+    }
+
+    @Test
+    public void addGstSlabEdges() {
+        View page = addPage();
+        String[][] cases = {{"999.99", "0%"}, {"1000", "12%"}, {"7499.99", "12%"}, {"7500", "18%"}};
+        for (String[] c : cases) {
+            enter(page, R.id.gst_sell, c[0]);
+            assertEquals(c[0], c[1], text(page, R.id.gst_percentage_cal));
+        }
+    }
+
+    @Test
+    public void subtractGstFillsBasePriceRateGstAndSplit() {
+        View page = subtractPage();
+        enter(page, R.id.gst_in_total, "1120");
+        assertEquals("1,000", text(page, R.id.gst_in_sell));
+        assertEquals("12%", text(page, R.id.gst_in_percentage_cal));
+        assertEquals("120", text(page, R.id.gst_in_amount_cal));
+        assertEquals("(CGST:6% = 60),(SGST:6% = 60)", text(page, R.id.other_gst_div));
+        enter(page, R.id.gst_in_total, "11800");
+        assertEquals("10,000", text(page, R.id.gst_in_sell));
+        assertEquals("18%", text(page, R.id.gst_in_percentage_cal));
+        assertEquals("1,800", text(page, R.id.gst_in_amount_cal));
+        assertEquals("(CGST:9% = 900),(SGST:9% = 900)", text(page, R.id.other_gst_div));
+        enter(page, R.id.gst_in_total, "999.995");
+        assertEquals("This value can't accept as per GST Rules", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(page, R.id.gst_in_sell));
+        assertEquals("0%", text(page, R.id.gst_in_percentage_cal));
+        assertEquals("0", text(page, R.id.gst_in_amount_cal));
+    }
+
+    @Test
+    public void subtractGstSlabEdges() {
+        View page = subtractPage();
+        String[][] cases = {{"999.99", "0%"}, {"1000", "12%"}, {"7499.99", "12%"}, {"7500", "18%"}};
+        for (String[] c : cases) {
+            enter(page, R.id.gst_in_total, c[0]);
+            assertEquals(c[0], c[1], text(page, R.id.gst_in_percentage_cal));
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
