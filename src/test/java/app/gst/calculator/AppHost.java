@@ -60,22 +60,26 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper until the timer threads that the app starts have stopped posting to
-     * it for a while.
+     * Runs the main looper until the app's timer threads have all gone back to waiting and
+     * nothing they posted is left to run.
      */
     public static void settle() {
         int quiet = 0;
         while (quiet < 5) {
             try {
-                Thread.sleep(25);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                quiet++;
-            } else {
+            boolean timerBusy = Thread.getAllStackTraces().keySet().stream().anyMatch(
+                    t -> t.getName().startsWith("Timer-") && t.getState() != Thread.State.WAITING);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quiet = 0;
+            } else if (timerBusy) {
+                quiet = 0;
+            } else {
+                quiet++;
             }
         }
     }
