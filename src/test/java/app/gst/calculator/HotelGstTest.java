@@ -25,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HotelGstTest {
 
+    private static final int[] ADD_OUTPUTS = {R.id.gst_percentage_cal, R.id.gst_amount_cal,
+        R.id.gst_total, R.id.other_gst_div};
+    private static final int[] SUBTRACT_OUTPUTS = {R.id.gst_in_sell, R.id.gst_in_percentage_cal,
+        R.id.gst_in_amount_cal, R.id.other_gst_div};
+
     private FragmentActivity calc;
 
     @Before
@@ -39,6 +44,12 @@ public class HotelGstTest {
 
     private View subtractPage() {
         return AppHost.openTab(calc, R.id.hoteltab, 0, InclusiveGstFragment.class).getView();
+    }
+
+    private static void assertFields(View page, int[] ids, String... expected) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], text(page, ids[i]));
+        }
     }
 
     @Test
@@ -57,23 +68,14 @@ public class HotelGstTest {
     public void addGstFillsRateGstTotalAndSplit() {
         View page = addPage();
         enter(page, R.id.gst_sell, "2000");
-        assertEquals("12%", text(page, R.id.gst_percentage_cal));
-        assertEquals("240", text(page, R.id.gst_amount_cal));
-        assertEquals("2,240", text(page, R.id.gst_total));
-        assertEquals("(CGST:6% = 120),(SGST:6% = 120)", text(page, R.id.other_gst_div));
+        assertFields(page, ADD_OUTPUTS, "12%", "240", "2,240", "(CGST:6% = 120),(SGST:6% = 120)");
         enter(page, R.id.gst_sell, "10000");
-        assertEquals("18%", text(page, R.id.gst_percentage_cal));
-        assertEquals("1,800", text(page, R.id.gst_amount_cal));
-        assertEquals("11,800", text(page, R.id.gst_total));
-        assertEquals("(CGST:9% = 900),(SGST:9% = 900)", text(page, R.id.other_gst_div));
+        assertFields(page, ADD_OUTPUTS, "18%", "1,800", "11,800", "(CGST:9% = 900),(SGST:9% = 900)");
         enter(page, R.id.gst_sell, "500");
-        assertEquals("0%", text(page, R.id.gst_percentage_cal));
-        assertEquals("0", text(page, R.id.gst_amount_cal));
-        assertEquals("500.0", text(page, R.id.gst_total));
+        assertFields(page, ADD_OUTPUTS, "0%", "0", "500.0", "(CGST:9% = 900),(SGST:9% = 900)");
         // Text that is no number leaves every field as it was.
         enter(page, R.id.gst_sell, ".");
-        assertEquals("0%", text(page, R.id.gst_percentage_cal));
-        assertEquals("500.0", text(page, R.id.gst_total));
+        assertFields(page, ADD_OUTPUTS, "0%", "0", "500.0", "(CGST:9% = 900),(SGST:9% = 900)");
     }
 
     @Test
@@ -90,20 +92,12 @@ public class HotelGstTest {
     public void subtractGstFillsBasePriceRateGstAndSplit() {
         View page = subtractPage();
         enter(page, R.id.gst_in_total, "1120");
-        assertEquals("1,000", text(page, R.id.gst_in_sell));
-        assertEquals("12%", text(page, R.id.gst_in_percentage_cal));
-        assertEquals("120", text(page, R.id.gst_in_amount_cal));
-        assertEquals("(CGST:6% = 60),(SGST:6% = 60)", text(page, R.id.other_gst_div));
+        assertFields(page, SUBTRACT_OUTPUTS, "1,000", "12%", "120", "(CGST:6% = 60),(SGST:6% = 60)");
         enter(page, R.id.gst_in_total, "11800");
-        assertEquals("10,000", text(page, R.id.gst_in_sell));
-        assertEquals("18%", text(page, R.id.gst_in_percentage_cal));
-        assertEquals("1,800", text(page, R.id.gst_in_amount_cal));
-        assertEquals("(CGST:9% = 900),(SGST:9% = 900)", text(page, R.id.other_gst_div));
+        assertFields(page, SUBTRACT_OUTPUTS, "10,000", "18%", "1,800", "(CGST:9% = 900),(SGST:9% = 900)");
         enter(page, R.id.gst_in_total, "999.995");
         assertEquals("This value can't accept as per GST Rules", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", text(page, R.id.gst_in_sell));
-        assertEquals("0%", text(page, R.id.gst_in_percentage_cal));
-        assertEquals("0", text(page, R.id.gst_in_amount_cal));
+        assertFields(page, SUBTRACT_OUTPUTS, "0", "0%", "0", "(CGST:9% = 900),(SGST:9% = 900)");
     }
 
     @Test
