@@ -72,16 +72,17 @@ public class HotelGstTest {
         enter(page, R.id.gst_sell, "10000");
         assertFields(page, ADD_OUTPUTS, "18%", "1,800", "11,800", "(CGST:9% = 900),(SGST:9% = 900)");
         enter(page, R.id.gst_sell, "500");
-        assertFields(page, ADD_OUTPUTS, "0%", "0", "500.0", "(CGST:9% = 900),(SGST:9% = 900)");
-        // Text that is no number leaves every field as it was.
+        assertFields(page, ADD_OUTPUTS, "0%", "0", "500.0", "");
+        enter(page, R.id.gst_sell, "2000");
+        // Text that is no number resets every field.
         enter(page, R.id.gst_sell, ".");
-        assertFields(page, ADD_OUTPUTS, "0%", "0", "500.0", "(CGST:9% = 900),(SGST:9% = 900)");
+        assertFields(page, ADD_OUTPUTS, "0%", "0", "0", "");
     }
 
     @Test
     public void addGstSlabEdges() {
         View page = addPage();
-        String[][] cases = {{"999.99", "0%"}, {"1000", "12%"}, {"7499.99", "12%"}, {"7500", "18%"}};
+        String[][] cases = {{"999.995", "0%"}, {"1000", "12%"}, {"7499.995", "12%"}, {"7500", "18%"}};
         for (String[] c : cases) {
             enter(page, R.id.gst_sell, c[0]);
             assertEquals(c[0], c[1], text(page, R.id.gst_percentage_cal));
@@ -96,14 +97,14 @@ public class HotelGstTest {
         enter(page, R.id.gst_in_total, "11800");
         assertFields(page, SUBTRACT_OUTPUTS, "10,000", "18%", "1,800", "(CGST:9% = 900),(SGST:9% = 900)");
         enter(page, R.id.gst_in_total, "999.995");
-        assertEquals("This value can't accept as per GST Rules", ShadowToast.getTextOfLatestToast());
-        assertFields(page, SUBTRACT_OUTPUTS, "0", "0%", "0", "(CGST:9% = 900),(SGST:9% = 900)");
+        assertFields(page, SUBTRACT_OUTPUTS, "999.995", "0%", "0", "");
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void subtractGstSlabEdges() {
         View page = subtractPage();
-        String[][] cases = {{"999.99", "0%"}, {"1000", "12%"}, {"7499.99", "12%"}, {"7500", "18%"}};
+        String[][] cases = {{"999.995", "0%"}, {"1000", "12%"}, {"7499.995", "12%"}, {"7500", "18%"}};
         for (String[] c : cases) {
             enter(page, R.id.gst_in_total, c[0]);
             assertEquals(c[0], c[1], text(page, R.id.gst_in_percentage_cal));

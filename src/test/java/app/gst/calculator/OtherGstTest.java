@@ -94,7 +94,7 @@ public class OtherGstTest {
     }
 
     @Test
-    public void emptyAmountOrCustomRatePutsAnErrorAndLeavesOutputs() {
+    public void emptyOrNonNumericAmountOrEmptyCustomRatePutsAnErrorAndLeavesOutputs() {
         EditText amount = page.findViewById(R.id.other_amount);
         EditText percent = page.findViewById(R.id.other_gst_percentage);
         for (int button : new int[] {R.id.add_gst, R.id.sub_gst}) {
@@ -104,6 +104,9 @@ public class OtherGstTest {
             enter(page, R.id.other_amount, "");
             click(page, button);
             assertEquals("Initial Amount should not be empty", amount.getError().toString());
+            enter(page, R.id.other_amount, ".");
+            click(page, button);
+            assertEquals("Initial Amount should be a number", amount.getError().toString());
             rate(OTHERS);
             enter(page, R.id.other_amount, "100");
             click(page, button);

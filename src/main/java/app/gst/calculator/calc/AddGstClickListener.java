@@ -17,13 +17,21 @@ class AddGstClickListener implements View.OnClickListener {
         double gstAmount;
         String amount = this.host.amountInput.getText().toString();
         String gstMode = this.host.percentSpinner.getSelectedItem().toString();
-        // An empty amount puts an error on the field, focuses it and stops; no output changes.
+        // An empty or non-numeric amount puts an error on the field, focuses it and stops; no
+        // output changes.
         if (amount == null || amount.isEmpty()) {
             this.host.amountInput.setError("Initial Amount should not be empty");
             this.host.amountInput.requestFocus();
             return;
         }
-        double parsedAmount = Double.parseDouble(amount);
+        double parsedAmount;
+        try {
+            parsedAmount = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            this.host.amountInput.setError("Initial Amount should be a number");
+            this.host.amountInput.requestFocus();
+            return;
+        }
         // Labels must match exactly, including the space before %. A label that matches no branch
         // leaves all outputs as they were.
         if (gstMode=="5 %" || gstMode.equals("5 %")==true) {

@@ -17,8 +17,10 @@ class CalcTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // A new Timer per keystroke; each runs one immediate task and its thread is never
-        // cancelled here.
+        // A new Timer per keystroke; the previous one is cancelled so its thread ends.
+        if (this.host.timer != null) {
+            this.host.timer.cancel();
+        }
         this.host.timer = new Timer();
         this.host.timer.schedule(new CalcResultTimerTask(this), 0L);
     }

@@ -10,6 +10,7 @@ import java.util.Timer;
  */
 class CalculatorTimerHost implements TextWatcher {
     final ExclusiveGstFragment host;
+    Timer timer;
 
     CalculatorTimerHost(ExclusiveGstFragment exclusiveGstFragment) {
         this.host = exclusiveGstFragment;
@@ -17,7 +18,11 @@ class CalculatorTimerHost implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        new Timer().schedule(new GstTimerTask(this), 0L);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new GstTimerTask(this), 0L);
     }
 
     @Override

@@ -17,23 +17,22 @@ class GstComputeTask implements Runnable {
     public void run() {
         double gstAmount;
         String total = owner.owner.host.totalField.getText().toString();
-        // Both halves must hold, so this branch never runs; an empty total falls through to the
-        // parse and is caught below.
-        if (total.isEmpty() && total == null) {
+        if (total == null || total.isEmpty()) {
             Toast.makeText(owner.owner.host.getActivity(), "Please enter total amount", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 double value = Double.parseDouble(total);
-                // Unreachable for the same reason: a null total would already have failed above.
+                // Unreachable: the total is never null, and an empty one stopped above.
                 if (total == null && total.isEmpty()) {
                     owner.owner.host.percentField.setText("0%");
                     owner.owner.host.gstAmountField.setText("0");
                     owner.owner.host.sellField.setText("0");
-                } else if (value >= 0.0d && value <= 999.99d) {
+                } else if (value >= 0.0d && value < 1000.0d) {
                     owner.owner.host.percentField.setText("0%");
                     owner.owner.host.gstAmountField.setText("0");
                     owner.owner.host.sellField.setText("" + value);
-                } else if (value >= 1000.0d && value <= 7499.999d) {
+                    owner.owner.host.gstBreakdownView.setText("");
+                } else if (value >= 1000.0d && value < 7500.0d) {
                     owner.owner.host.percentField.setText("12%");
                     // Base price from a 12% inclusive total, e.g. 1120 gives 1000, tax 120, and 60
                     // each for CGST and SGST.
@@ -58,8 +57,11 @@ class GstComputeTask implements Runnable {
                     Toast.makeText(owner.owner.host.getActivity(), "This value can't accept as per GST Rules", Toast.LENGTH_SHORT).show();
                 }
             } catch (NumberFormatException e) {
-                // Non-numeric text leaves the fields showing their previous values.
                 System.out.println("Could not parse " + e);
+                owner.owner.host.percentField.setText("0%");
+                owner.owner.host.gstAmountField.setText("0");
+                owner.owner.host.sellField.setText("0");
+                owner.owner.host.gstBreakdownView.setText("");
             }
         }
     }

@@ -12,29 +12,29 @@ class GstRateUpdater implements Runnable {
         this.timerTask = timerTask;
     }
 
-    // Hotel slabs: up to 999.99 no GST, up to 7499.99 at 12%, from 7500 at 18%
+    // Hotel slabs: below 1000 no GST, below 7500 at 12%, from 7500 at 18%
     public void run() {
         double sellAmount = 0;
 
         String sellAmt = this.timerTask.timerHost.host.sellField.getText().toString();
-        if (sellAmt.isEmpty() && sellAmt == null) {
+        if (sellAmt == null || sellAmt.isEmpty()) {
             Toast.makeText(this.timerTask.timerHost.host.getActivity(), "Please enter sell amount", Toast.LENGTH_SHORT).show();
         } else {
             try {
-                // Empty or non-numeric text makes parseDouble throw, so such input goes to the
-                // catch and leaves all outputs unchanged.
+                // Non-numeric text makes parseDouble throw, so such input goes to the catch,
+                // which resets all outputs.
                 sellAmount = Double.parseDouble(sellAmt);
                 if (sellAmt == null || sellAmt.isEmpty()) {
                     this.timerTask.timerHost.host.percentField.setText("0%");
                     this.timerTask.timerHost.host.gstAmountField.setText("0");
                     this.timerTask.timerHost.host.totalField.setText("0");
-                } else if (sellAmount >= 0.0d && sellAmount <= 999.99d) {
+                } else if (sellAmount >= 0.0d && sellAmount < 1000.0d) {
                     this.timerTask.timerHost.host.percentField.setText("0%");
                     this.timerTask.timerHost.host.gstAmountField.setText("0");
                     // The total is concatenated without the formatter, so 500 shows as "500.0".
-                    // The breakdown view is not touched here and keeps its last text.
                     this.timerTask.timerHost.host.totalField.setText("" + sellAmount);
-                } else if (sellAmount >= 1000.0d && sellAmount <= 7499.99d) {
+                    this.timerTask.timerHost.host.gstBreakdownView.setText("");
+                } else if (sellAmount >= 1000.0d && sellAmount < 7500.0d) {
                     this.timerTask.timerHost.host.percentField.setText("12%");
                     // Example: 2000 gives GST 240, total 2240, and CGST and SGST 120 each.
                     double gst = (12.0d * sellAmount) / 100.0d;
@@ -52,8 +52,11 @@ class GstRateUpdater implements Runnable {
                     this.timerTask.timerHost.host.gstBreakdownView.setText("(CGST:9% = " + this.timerTask.timerHost.host.formatter.format(halfGst) + "),(SGST:9% = " + this.timerTask.timerHost.host.formatter.format(halfGst) + ")");
                 }
             } catch (NumberFormatException nfe) {
-                // A parse failure is only printed, so the fields keep their previous values.
                 System.out.println("Could not parse " + nfe);
+                this.timerTask.timerHost.host.percentField.setText("0%");
+                this.timerTask.timerHost.host.gstAmountField.setText("0");
+                this.timerTask.timerHost.host.totalField.setText("0");
+                this.timerTask.timerHost.host.gstBreakdownView.setText("");
             }
         }
     }

@@ -10,6 +10,7 @@ import java.util.Timer;
  */
 class InclusiveGstTextWatcher implements TextWatcher {
     final InclusiveGstFragment host;
+    Timer timer;
 
     InclusiveGstTextWatcher(InclusiveGstFragment inclusiveGstFragment) {
         this.host = inclusiveGstFragment;
@@ -17,7 +18,11 @@ class InclusiveGstTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        new Timer().schedule(new GstComputeTimerTask(this), 0L);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new GstComputeTimerTask(this), 0L);
     }
 
     @Override

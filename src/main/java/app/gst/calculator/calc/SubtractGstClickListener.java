@@ -18,14 +18,21 @@ class SubtractGstClickListener implements View.OnClickListener {
         double halfGst;
         String amount = this.host.amountInput.getText().toString();
         String gstMode = this.host.percentSpinner.getSelectedItem().toString();
-        // An empty amount puts an error on the field, focuses it and stops.
+        // An empty or non-numeric amount puts an error on the field, focuses it and stops.
         if (amount == null || amount.isEmpty()) {
             this.host.amountInput.setError("Initial Amount should not be empty");
             this.host.amountInput.requestFocus();
             return;
         }
         double tens = 100.0d;
-        double parsedAmount = Double.parseDouble(amount);
+        double parsedAmount;
+        try {
+            parsedAmount = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            this.host.amountInput.setError("Initial Amount should be a number");
+            this.host.amountInput.requestFocus();
+            return;
+        }
         double gstAmount;
         if (gstMode=="5 %" || gstMode.equals("5 %")==true) {
 
