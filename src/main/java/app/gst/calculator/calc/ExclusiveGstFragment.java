@@ -46,7 +46,7 @@ public class ExclusiveGstFragment extends Fragment {
         formatter = new DecimalFormat("#,###.###");
 
         // Recomputes when the sell price changes, not the total.
-        sellField.addTextChangedListener(new CalculatorTimerHost(this));
+        sellField.addTextChangedListener(new ExclusiveGstTextWatcher(this));
         return view;
     }
 

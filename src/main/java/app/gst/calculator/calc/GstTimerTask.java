@@ -6,8 +6,8 @@ import java.util.TimerTask;
  * Runs on the Timer's background thread.
  */
 class GstTimerTask extends TimerTask {
-    final CalculatorTimerHost timerHost;
-    GstTimerTask(CalculatorTimerHost timerHost) {
+    final ExclusiveGstTextWatcher timerHost;
+    GstTimerTask(ExclusiveGstTextWatcher timerHost) {
         this.timerHost = timerHost;
     }
     public void run() {

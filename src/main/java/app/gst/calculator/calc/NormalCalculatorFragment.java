@@ -126,7 +126,7 @@ public class NormalCalculatorFragment extends Fragment {
         infoImage = (ImageView) v.findViewById(R.id.infoTextView2);
         // Every view is looked up before any listener is attached, so the listeners never see
         // these fields unset.
-        buttonOne.setOnClickListener(new OneKeyListener(this));
+        buttonOne.setOnClickListener(new Digit1Listener(this));
         buttonTwo.setOnClickListener(new Digit2Listener(this));
         buttonThree.setOnClickListener(new Digit3Listener(this));
         buttonFour.setOnClickListener(new Digit4Listener(this));
@@ -135,7 +135,7 @@ public class NormalCalculatorFragment extends Fragment {
         buttonSeven.setOnClickListener(new Digit7Listener(this));
         buttonEight.setOnClickListener(new Digit8Listener(this));
         buttonNine.setOnClickListener(new Digit9Listener(this));
-        buttonZero.setOnClickListener(new ZeroKeyListener(this));
+        buttonZero.setOnClickListener(new Digit0Listener(this));
         buttonDot.setOnClickListener(new DotKeyListener(this));
         // Fires on every change to the display, including each digit a key appends.
         displayText.addTextChangedListener(new CalcTextWatcher(this));
@@ -143,13 +143,13 @@ public class NormalCalculatorFragment extends Fragment {
         buttonSubtract.setOnClickListener(new SubtractOperatorListener(this));
         buttonDivide.setOnClickListener(new DivideOperatorListener(this));
         buttonMultiply.setOnClickListener(new MultiplyOperatorListener(this));
-        buttonPercent.setOnClickListener(new ClearListener(this));
+        buttonPercent.setOnClickListener(new PercentListener(this));
         buttonEqual.setOnClickListener(new EqualsListener(this));
-        buttonEmpty.setOnClickListener(new ReplayEqualsListener(this));
+        buttonEmpty.setOnClickListener(new SecondEqualsListener(this));
         // A long press and a short press on the clear key go to separate handlers.
         buttonClear.setOnLongClickListener(new ClearAllLongClickListener(this));
         buttonClear.setOnClickListener(new BackspaceListener(this));
-        buttonAllClear.setOnClickListener(new ClearEntryListener(this));
+        buttonAllClear.setOnClickListener(new AllClearListener(this));
         setHasOptionsMenu(true);
         return v;
     }

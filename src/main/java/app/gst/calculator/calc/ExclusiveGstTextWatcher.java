@@ -8,11 +8,11 @@ import java.util.Timer;
 /**
  * Recomputes the ADD GST fields whenever the sell amount changes.
  */
-class CalculatorTimerHost implements TextWatcher {
+class ExclusiveGstTextWatcher implements TextWatcher {
     final ExclusiveGstFragment host;
     Timer timer;
 
-    CalculatorTimerHost(ExclusiveGstFragment exclusiveGstFragment) {
+    ExclusiveGstTextWatcher(ExclusiveGstFragment exclusiveGstFragment) {
         this.host = exclusiveGstFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Appends a zero digit to the current operand.
  */
-class ZeroKeyListener implements View.OnClickListener {
+class Digit0Listener implements View.OnClickListener {
     final NormalCalculatorFragment host;
 
-    ZeroKeyListener(NormalCalculatorFragment normalCalculatorFragment) {
+    Digit0Listener(NormalCalculatorFragment normalCalculatorFragment) {
         this.host = normalCalculatorFragment;
     }
 

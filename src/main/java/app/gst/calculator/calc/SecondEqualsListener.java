@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Identical behaviour to EqualsListener, for a second equals control.
  */
-class ReplayEqualsListener implements View.OnClickListener {
+class SecondEqualsListener implements View.OnClickListener {
     final NormalCalculatorFragment host;
 
-    ReplayEqualsListener(NormalCalculatorFragment normalCalculatorFragment) {
+    SecondEqualsListener(NormalCalculatorFragment normalCalculatorFragment) {
         this.host = normalCalculatorFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Appends a one digit to the current operand.
  */
-class OneKeyListener implements View.OnClickListener {
+class Digit1Listener implements View.OnClickListener {
     final NormalCalculatorFragment host;
 
-    OneKeyListener(NormalCalculatorFragment normalCalculatorFragment) {
+    Digit1Listener(NormalCalculatorFragment normalCalculatorFragment) {
         this.host = normalCalculatorFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears everything and re-allows a decimal point in the next operand.
  */
-class ClearEntryListener implements View.OnClickListener {
+class AllClearListener implements View.OnClickListener {
     final NormalCalculatorFragment host;
 
-    ClearEntryListener(NormalCalculatorFragment normalCalculatorFragment) {
+    AllClearListener(NormalCalculatorFragment normalCalculatorFragment) {
         this.host = normalCalculatorFragment;
     }
 

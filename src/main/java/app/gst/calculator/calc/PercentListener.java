@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Delegates a click straight to the host's applyPercent.
  */
-class ClearListener implements View.OnClickListener {
+class PercentListener implements View.OnClickListener {
     final NormalCalculatorFragment host;
 
-    ClearListener(NormalCalculatorFragment normalCalculatorFragment) {
+    PercentListener(NormalCalculatorFragment normalCalculatorFragment) {
         this.host = normalCalculatorFragment;
     }
 
