@@ -1,6 +1,5 @@
 package app.gst.calculator.calc;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +19,12 @@ public class GstTabFragment extends Fragment implements TabLayout.OnTabSelectedL
 
     private ViewPager viewPager;
 
-    @SuppressLint("WrongConstant")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_hotel_gst, container, false);
 
         TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.hoteltab);
-        // Raw gravity value, hence the WrongConstant suppression above.
-        tabLayout.setTabGravity(1);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         viewPager = (ViewPager) rootView.findViewById(R.id.hotel_pager);
         // Pages are built with this fragment's manager, so they live as children of this fragment.
         GstPagerAdapter adapter = new GstPagerAdapter(getChildFragmentManager());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,9 +33,8 @@ public class InclusiveGstFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.inclusive_gst_fragment, container, false);
 
-        // Platform constant for adjust-resize soft input mode, so the keyboard does not cover the
-        // fields.
-        getActivity().getWindow().setSoftInputMode(32);
+        // Pans the window so the keyboard does not cover the focused field.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
 
         sellField = (EditText) view.findViewById(R.id.gst_in_sell);
