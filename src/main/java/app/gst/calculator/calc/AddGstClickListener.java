@@ -34,7 +34,7 @@ class AddGstClickListener implements View.OnClickListener {
         }
         // Labels must match exactly, including the space before %. A label that matches no branch
         // leaves all outputs as they were.
-        if (gstMode=="5 %" || gstMode.equals("5 %")==true) {
+        if (gstMode.equals("5 %")) {
 
             // Example: 1000 at 5% gives GST 50, total 1050, and CGST and SGST 25 each.
             gstAmount = (5.0 * parsedAmount) / 100.0;
@@ -42,29 +42,29 @@ class AddGstClickListener implements View.OnClickListener {
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(parsedAmount + gstAmount));
             // decimalFormat groups thousands and keeps up to three decimals.
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:2.5% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:2.5% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="12 %" || gstMode.equals("12 %")==true) {
+            this.host.gstDivText.setText("(CGST:2.5% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:2.5% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("12 %")) {
 
             gstAmount = (12.0 * parsedAmount) / 100.0;
             halfGst = gstAmount / 2.0;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(parsedAmount + gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:6.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:6.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="18 %" || gstMode.equals("18 %")==true) {
+            this.host.gstDivText.setText("(CGST:6.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:6.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("18 %")) {
 
             gstAmount = (18.0 * parsedAmount) / 100.0;
             halfGst = gstAmount / 2.0;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(parsedAmount + gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:9.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:9.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="28 %" || gstMode.equals("28 %")==true) {
+            this.host.gstDivText.setText("(CGST:9.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:9.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("28 %")) {
 
             gstAmount = (28.0 * parsedAmount) / 100.0;
             halfGst = gstAmount / 2.0;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(parsedAmount + gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:14.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:14.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="Others" || gstMode.equalsIgnoreCase("Others")==true) {
+            this.host.gstDivText.setText("(CGST:14.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:14.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equalsIgnoreCase("Others")) {
 
             String percentText = this.host.gstPercentInput.getText().toString();
             // An empty custom rate shows an error on that field and stops.
@@ -83,7 +83,7 @@ class AddGstClickListener implements View.OnClickListener {
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(parsedAmount + gstAmount));
             // halfRate is appended as a double, so 15 shows as 7.5% and 18 as 9.0%. Example: 200
             // at 15 gives GST 30, total 230, halves 15.
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:").append(halfRate).append("% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:").append(halfRate).append("% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
+            this.host.gstDivText.setText("(CGST:" + halfRate + "% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:" + halfRate + "% = " + this.host.decimalFormat.format(halfGst) + ")");
         }
     }
 }

@@ -24,7 +24,6 @@ class SubtractGstClickListener implements View.OnClickListener {
             this.host.amountInput.requestFocus();
             return;
         }
-        double tens = 100.0d;
         double parsedAmount;
         try {
             parsedAmount = Double.parseDouble(amount);
@@ -34,11 +33,11 @@ class SubtractGstClickListener implements View.OnClickListener {
             return;
         }
         double gstAmount;
-        if (gstMode=="5 %" || gstMode.equals("5 %")==true) {
+        if (gstMode.equals("5 %")) {
 
             // base = amount / (100 + rate) × 100. Example: 1050 at 5% gives base 1000, GST 50,
             // CGST and SGST 25 each.
-            base = (parsedAmount/105.0)*tens;
+            base = (parsedAmount/105.0)*100.0;
 
             // In this direction the total field shows the base price, not an amount with tax
             // added.
@@ -46,40 +45,38 @@ class SubtractGstClickListener implements View.OnClickListener {
             gstAmount = ((base*5)/100);
             halfGst = gstAmount/2;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:2.5% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:2.5% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="12 %" || gstMode.equals("12 %")==true) {
+            this.host.gstDivText.setText("(CGST:2.5% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:2.5% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("12 %")) {
 
             // Example: 1120 at 12% gives base 1000, GST 120, halves 60.
-            base = (parsedAmount/112.0)*tens;
+            base = (parsedAmount/112.0)*100.0;
 
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(base));
             gstAmount = ((base*12)/100);
             halfGst = gstAmount/2;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:6.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:6.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="18 %" || gstMode.equals("18 %")==true) {
+            this.host.gstDivText.setText("(CGST:6.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:6.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("18 %")) {
 
             // Example: 1180 at 18% gives base 1000, GST 180, halves 90.
-            base = (parsedAmount/118.0)*tens;
+            base = (parsedAmount/118.0)*100.0;
 
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(base));
             gstAmount = ((base*18)/100);
             halfGst = gstAmount/2;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:9.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:9.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="28 %" || gstMode.equals("28 %")==true) {
+            this.host.gstDivText.setText("(CGST:9.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:9.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equals("28 %")) {
 
             // Example: 1280 at 28% gives base 1000, GST 280, halves 140.
-            base = (parsedAmount/128.0)*tens;
+            base = (parsedAmount/128.0)*100.0;
 
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(base));
             gstAmount = ((base*28)/100);
             halfGst = gstAmount/2;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
-            // "SGST" and ":14.0%" are appended separately but give the same text as the other
-            // branches.
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:14.0% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST").append(":14.0% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
-        } else if (gstMode=="Others" || gstMode.equalsIgnoreCase("Others")==true) {
+            this.host.gstDivText.setText("(CGST:14.0% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:14.0% = " + this.host.decimalFormat.format(halfGst) + ")");
+        } else if (gstMode.equalsIgnoreCase("Others")) {
 
             String percentText = this.host.gstPercentInput.getText().toString();
             if (percentText == null || percentText.isEmpty()) {
@@ -95,13 +92,13 @@ class SubtractGstClickListener implements View.OnClickListener {
 
             int totalpercentage = 100 + gstPercentage;
             // Example: 1150 at rate 15 gives base 1000, GST 150, halves 75, shown as 7.5%.
-            base = (parsedAmount / (double) totalpercentage)*tens;
+            base = (parsedAmount / totalpercentage)*100.0;
 
             this.host.totalOutput.setText("" + this.host.decimalFormat.format(base));
             gstAmount = ((base*gstPercentage)/100);
             halfGst = gstAmount/2;
             this.host.gstOutput.setText("" + this.host.decimalFormat.format(gstAmount));
-            this.host.gstDivText.setText(new StringBuilder().append("(CGST:").append(halfRate).append("% = ").append(this.host.decimalFormat.format(halfGst)).append("),(SGST:").append(halfRate).append("% = ").append(this.host.decimalFormat.format(halfGst)).append(")").toString());
+            this.host.gstDivText.setText("(CGST:" + halfRate + "% = " + this.host.decimalFormat.format(halfGst) + "),(SGST:" + halfRate + "% = " + this.host.decimalFormat.format(halfGst) + ")");
         }
     }
 }
